@@ -84,10 +84,11 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, 
 			b->types [2 + b->count++] = type;
 		}
 		void *code;
-		ffi_closure *closure = ffi_closure_alloc (sizeof (ffi_closure), &code);
+		ffi_closure *closure = NULL;
 		if (strcmp (p, ")V") != 0) {
 			(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/UnsupportedOperationException"), sig);
 		} else if (ffi_prep_cif (&b->cif, FFI_DEFAULT_ABI, b->count + 2, &ffi_type_void, b->types) != FFI_OK
+				|| !(closure = ffi_closure_alloc (sizeof (ffi_closure), &code))
 				|| ffi_prep_closure_loc (closure, &b->cif, call, b, code) != FFI_OK) {
 			(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/IllegalStateException"), sig);
 		} else {
