@@ -12,8 +12,6 @@
 
 typedef struct {
 	jobject managedType, handler;
-	char *kinds;
-	int count;
 	ffi_type **types;
 	ffi_cif cif;
 } Binding;
@@ -30,15 +28,16 @@ static void call (ffi_cif *cif, void *result, void **args, void *data)
 {
 	Binding *b = data;
 	JNIEnv *env = *(JNIEnv **) args [0];
-	jobjectArray boxed = (*env)->NewObjectArray (env, b->count, object, NULL);
-	for (int i = 0; i < b->count; i++) {
-		void *arg = args [i + 2];
+	jobjectArray boxed = (*env)->NewObjectArray (env, cif->nargs - 2, object, NULL);
+	for (unsigned i = 2; i < cif->nargs; i++) {
+		void *arg = args [i];
+		ffi_type *type = cif->arg_types [i];
 		jobject value =
-			b->kinds [i] == 'I' ? (*env)->CallStaticObjectMethod (env, integer, integerOf, *(jint *) arg) :
-			b->kinds [i] == 'Z' ? (*env)->CallStaticObjectMethod (env, boolean, booleanOf, *(jboolean *) arg) :
-			b->kinds [i] == 'S' ? (*env)->CallStaticObjectMethod (env, shortClass, shortOf, *(jshort *) arg) :
+			type == &ffi_type_sint32 ? (*env)->CallStaticObjectMethod (env, integer, integerOf, *(jint *) arg) :
+			type == &ffi_type_uint8 ? (*env)->CallStaticObjectMethod (env, boolean, booleanOf, *(jboolean *) arg) :
+			type == &ffi_type_sint16 ? (*env)->CallStaticObjectMethod (env, shortClass, shortOf, *(jshort *) arg) :
 			*(jobject *) arg;
-		(*env)->SetObjectArrayElement (env, boxed, i, value);
+		(*env)->SetObjectArrayElement (env, boxed, i - 2, value);
 	}
 	(*env)->CallStaticVoidMethod (env, runtime, deliver, *(jobject *) args [1], b->managedType, b->handler, boxed);
 }
@@ -63,31 +62,28 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, 
 	// A line that names no such method fails here with NoSuchMethodError, as RegisterNatives would.
 	if ((*env)->GetMethodID (env, target, n, sig)) {
 		Binding *b = calloc (1, sizeof *b);
-		b->kinds = calloc (strlen (sig), 1);
+		unsigned count = 2;
 		b->types = calloc (strlen (sig) + 2, sizeof *b->types);
 		b->types [0] = b->types [1] = &ffi_type_pointer; // JNIEnv *, this
 		const char *p = sig + 1;
 		for (; *p != ')'; p++) {
-			char kind = *p;
-			ffi_type *type = kind == 'I' ? &ffi_type_sint32 : kind == 'Z' ? &ffi_type_uint8 : kind == 'S' ? &ffi_type_sint16 : NULL;
-			if (kind == 'L' || kind == '[') {
+			ffi_type *type = *p == 'I' ? &ffi_type_sint32 : *p == 'Z' ? &ffi_type_uint8 : *p == 'S' ? &ffi_type_sint16 : NULL;
+			if (*p == 'L' || *p == '[') {
 				while (*p == '[')
 					p++;
 				if (*p == 'L')
 					p = strchr (p, ';');
-				kind = 'L';
 				type = &ffi_type_pointer;
 			}
 			if (!type)
 				break;
-			b->kinds [b->count] = kind;
-			b->types [2 + b->count++] = type;
+			b->types [count++] = type;
 		}
 		void *code;
 		ffi_closure *closure = NULL;
 		if (strcmp (p, ")V") != 0) {
 			(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/UnsupportedOperationException"), sig);
-		} else if (ffi_prep_cif (&b->cif, FFI_DEFAULT_ABI, b->count + 2, &ffi_type_void, b->types) != FFI_OK
+		} else if (ffi_prep_cif (&b->cif, FFI_DEFAULT_ABI, count, &ffi_type_void, b->types) != FFI_OK
 				|| !(closure = ffi_closure_alloc (sizeof (ffi_closure), &code))
 				|| ffi_prep_closure_loc (closure, &b->cif, call, b, code) != FFI_OK) {
 			(*env)->ThrowNew (env, (*env)->FindClass (env, "java/lang/IllegalStateException"), sig);
